@@ -1,0 +1,8 @@
+// Stand-in for Bukkit's ItemStack.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+
+public record ItemStack(Material getType){
+	public Object getItemMeta() { return null; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Bukkit's BukkitRunnable.
+package org.bukkit.scheduler;
+
+import org.bukkit.Bukkit;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public abstract class BukkitRunnable implements Runnable{
+	public void runTaskTimerAsynchronously(JavaPlugin plugin, long delay, long period) { Bukkit.tasks.add(this); }
+}
