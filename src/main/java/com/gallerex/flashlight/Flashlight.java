@@ -1,6 +1,7 @@
 package com.gallerex.flashlight;
 
 import java.util.HashMap;
+import java.util.HashSet;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -26,29 +27,29 @@ public class Flashlight extends JavaPlugin{
 	private HashMap<Player, Block> viewing = new HashMap<Player, Block>();
 	
 	public void onEnable() {
-		// Runs every tick, starting one tick after enable, off the main server thread.
+		// Runs every tick, starting one tick after enable, on the main server thread.
 		new BukkitRunnable() {
 			
 			@Override
 			public void run() {			
 					
-				for(Player p: Bukkit.getOnlinePlayers()) {
-					if(!p.hasPermission("flashlight.use")) {
-						continue;
-					}
+				HashSet<Player> players = new HashSet<>(viewing.keySet());
+				players.addAll(Bukkit.getOnlinePlayers());
+				for(Player p: players) {
+					boolean allowed = Bukkit.getOnlinePlayers().contains(p) && p.hasPermission("flashlight.use");
 					
 					ItemStack flashlight = null;
 					boolean playerMode = false;
 					ItemStack lefthand = p.getInventory().getItemInOffHand();
 					ItemStack righthand = p.getInventory().getItemInMainHand();
 					
-					if(lefthand != null && lefthand.getType() == Material.TORCH) {
+					if(allowed && lefthand != null && lefthand.getType() == Material.TORCH) {
 						flashlight = lefthand;
 					}
 					
 					// The main hand is checked second, so a torch there wins over one in the off
 					// hand and selects aimed mode.
-					if(righthand != null && righthand.getType() == Material.TORCH) {
+					if(allowed && righthand != null && righthand.getType() == Material.TORCH) {
 						flashlight = righthand;
 						playerMode = true;
 					}
@@ -133,6 +134,6 @@ public class Flashlight extends JavaPlugin{
 					}
 				}
 			}
-		}.runTaskTimerAsynchronously(this, 1, 1);
+		}.runTaskTimer(this, 1, 1);
 	}
 }

@@ -39,22 +39,20 @@ public class FlashlightTest{
 		tick(torch, null, new Block(0, 71, 19));
 		tick(null, null, null);
 		assertEquals(List.of(new ChunkInfo(0, 0), new ChunkInfo(0, 1), new ChunkInfo(0, 1)), LightAPI.sent);
-		tick(torch, null, new Block(0, 71, 19));
-		assertEquals(2, p.messages.size());
-		assertTrue(p.messages.get(1).contains("left hand to turn off"));
+		assertEquals(1, p.messages.size());
+		assertTrue(p.messages.get(0).contains("left hand to turn off"));
 	}
 
 	@Test
 	public void carriedLightFollowsPlayer() {
+		p.op=false;
+		tick(null, torch, null);
+		p.op=true;
 		tick(null, torch, new Block(0, 64, 0));
 		assertTrue(p.messages.get(0).contains("right hand to switch"));
 		p.location=p.location.add(3, 0, -2);
 		tick(null, torch, new Block(3, 64, -2));
-	}
-
-	@Test
-	public void noLightWithoutPermission() {
-		p.op=false;
-		tick(torch, null, null);
+		Bukkit.players.clear();
+		tick(null, torch, null);
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Paper server: loads the plug-in from plugin.yml and runs its ticks.
+// Stand-in for the Paper server: loads the plug-in and runs its ticks.
 package org.bukkit;
 
 import java.util.*;
@@ -24,7 +24,7 @@ public class Bukkit{
 			p.getInventory().main=hand.equals("main") ? torch : null;
 			p.getInventory().off=hand.equals("off") ? torch : null;
 			tick();
-			System.out.println(hand+": lights "+LightAPI.lights+", chat "+p.messages);
+			System.out.println(hand+": "+LightAPI.lights+" "+p.messages);
 			p.messages.clear();
 		}
 	}

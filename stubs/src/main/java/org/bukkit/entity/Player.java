@@ -1,4 +1,4 @@
-// Stand-in for Paper's Player in a flat world, solid below y 64. Operators have every permission.
+// Stand-in for Paper's Player in a world solid below y 64. Operators have every permission.
 package org.bukkit.entity;
 
 import java.util.*;

@@ -5,5 +5,5 @@ import org.bukkit.Bukkit;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public abstract class BukkitRunnable implements Runnable{
-	public void runTaskTimerAsynchronously(JavaPlugin plugin, long delay, long period) { Bukkit.tasks.add(this); }
+	public void runTaskTimer(JavaPlugin plugin, long delay, long period) { Bukkit.tasks.add(this); }
 }
