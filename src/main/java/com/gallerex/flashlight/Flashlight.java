@@ -39,7 +39,7 @@ public class Flashlight extends JavaPlugin{
 					boolean allowed = Bukkit.getOnlinePlayers().contains(p) && p.hasPermission("flashlight.use");
 					
 					ItemStack flashlight = null;
-					boolean playerMode = false;
+					boolean aimedMode = false;
 					ItemStack lefthand = p.getInventory().getItemInOffHand();
 					ItemStack righthand = p.getInventory().getItemInMainHand();
 					
@@ -51,7 +51,7 @@ public class Flashlight extends JavaPlugin{
 					// hand and selects aimed mode.
 					if(allowed && righthand != null && righthand.getType() == Material.TORCH) {
 						flashlight = righthand;
-						playerMode = true;
+						aimedMode = true;
 					}
 
 					if(viewing.containsKey(p) && flashlight == null) { //remove flahslight
@@ -75,7 +75,7 @@ public class Flashlight extends JavaPlugin{
 					Block b = null;
 					Location target = null;
 					
-					if(playerMode){
+					if(aimedMode){
 						// If no block is targeted within 6 blocks, the light falls back to a point
 						// 4 blocks ahead along the view direction.
 						Vector direction = p.getLocation().getDirection().multiply(4);
@@ -121,7 +121,7 @@ public class Flashlight extends JavaPlugin{
 						
 					}else {
 						// The tip appears only when a light is first placed for the player.
-						if(playerMode) {
+						if(aimedMode) {
 							p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&eTIP: &fPut torch in your left hand to turn off Flashlight mode."));
 						}else {
 							p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&eTIP: &fPut torch in your right hand to switch to Flashlight mode."));
