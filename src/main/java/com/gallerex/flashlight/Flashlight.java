@@ -79,10 +79,10 @@ public class Flashlight extends JavaPlugin{
 						// If no block is targeted within 6 blocks, the light falls back to a point
 						// 4 blocks ahead along the view direction.
 						Vector direction = p.getLocation().getDirection().multiply(4);
-						Location target1 = p.getLocation().clone().add(direction);
+						Location ahead = p.getLocation().clone().add(direction);
 						b = p.getTargetBlock(6);
 						if(b == null) {
-							b = target1.getBlock();
+							b = ahead.getBlock();
 						}
 						target = b.getLocation();
 					}else {
